@@ -1,0 +1,5 @@
+package ibase.webitm.ejb;
+
+public interface ValidatorLocal {
+
+}
