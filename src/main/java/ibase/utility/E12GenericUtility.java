@@ -2,9 +2,7 @@ package ibase.utility;
 
 public class E12GenericUtility {
 
-	/**
-	 * Returns null for null and for a JSON null read as the text "null", else the value unchanged.
-	 */
+	// A JSON null read as text is "null".
 	public static String checkJsonObjectNull(String value) {
 		if(value == null || "null".equals(value)) {
 			return null;

@@ -36,13 +36,12 @@ public class BISIntentNEntityRecognitionImpl implements BISIntentNEntityRecognit
 	}
 
 	/**
-	 * Each TRANING_DATA line is one sample of its row's intent, with the argument value marked as
-	 * in "show sales order <START:SALE_ORDER> S1001 <END>".
+	 * Each TRANING_DATA line is a sample of its row's intent: "show sales order <START:SALE_ORDER> S1001 <END>".
 	 */
 	@Override
 	public void trainIntent() throws ITMException {
-		List<DocumentSample> intentSamples = new ArrayList<DocumentSample>();
-		List<NameSample> entitySamples = new ArrayList<NameSample>();
+		List<DocumentSample> intentSamples = new ArrayList<>();
+		List<NameSample> entitySamples = new ArrayList<>();
 		try {
 			for(BusinessIntentArg intentArg : this.intentArgs) {
 				if(intentArg.getTraningData() == null) {
@@ -58,8 +57,8 @@ public class BISIntentNEntityRecognitionImpl implements BISIntentNEntityRecognit
 			}
 			TrainingParameters params = TrainingParameters.defaultParams();
 			params.put(TrainingParameters.CUTOFF_PARAM, 0);
-			this.intentModel = DocumentCategorizerME.train("en", new CollectionObjectStream<DocumentSample>(intentSamples), params, new DoccatFactory());
-			this.entityModel = NameFinderME.train("en", null, new CollectionObjectStream<NameSample>(entitySamples), params, new TokenNameFinderFactory());
+			this.intentModel = DocumentCategorizerME.train("en", new CollectionObjectStream<>(intentSamples), params, new DoccatFactory());
+			this.entityModel = NameFinderME.train("en", null, new CollectionObjectStream<>(entitySamples), params, new TokenNameFinderFactory());
 		} catch(IOException e) {
 			throw new ITMException(e);
 		}

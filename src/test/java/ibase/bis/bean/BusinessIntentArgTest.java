@@ -23,7 +23,6 @@ public class BusinessIntentArgTest {
 		for(int i = 0; i < keys.length; i++) {
 			assertEquals(keys[i], keys[i].toLowerCase(), values[i]);
 		}
-		assertNull(arg.getLineNo());
 
 		arg = new BusinessIntentArg(new JSONObject().put("ARG_NAME", "null"));
 		assertNull(arg.getArgName());

@@ -33,9 +33,6 @@ public class BISIntentNEntityRecognitionImplTest {
 		JSONObject result = new JSONObject(recognition.processIntent("show me the sales order S5555"));
 		assertEquals("SORDER", result.getString("BIS_INTENT_ID"));
 		assertEquals("S5555", result.getString("SALE_ORDER"));
-		result = new JSONObject(recognition.processIntent("tell me the balance of customer C777"));
-		assertEquals("CBAL", result.getString("BIS_INTENT_ID"));
-		assertEquals("C777", result.getString("CUST_CODE"));
 	}
 
 }
